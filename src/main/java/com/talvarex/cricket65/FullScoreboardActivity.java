@@ -281,6 +281,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 
 		util=new UrlUtils(this);
 		Venue = (TextView)findViewById(R.id.venue);
+		alerttext = (TextView)findViewById(R.id.alerttext);
 		progressBar = (ProgressBar)findViewById(R.id.progressBar);
 		Score1=(TextView)findViewById(R.id.Score1);
 		extras=(TextView)findViewById(R.id.extras);
@@ -350,6 +351,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 
 	/** Common Dialog Box Green Box **/
 	public void showDialogueGreen(String title, String body) {
+		dialog = new Dialog(this);
 		// The no-title feature has to be requested before the content view is set on the dialog.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom_dialog_green);
@@ -1060,7 +1062,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 					// Runs off the UI thread. The match and series ids from the intent go into the
 					// query string as they are.
 					response = Unirest
-							.get("https://dev132-cricket-live-scores-v1.p.mashape.com/scorecards.php?matchid="+matchid+"&seriesid="+seriesid+"")
+							.get(UrlUtils.SCORES_URL + "scorecards.php?matchid="+matchid+"&seriesid="+seriesid+"")
 							.header("X-Mashape-Key", "YOUR_MASHAPE_KEY").header("Accept", "application/json")
 							.asJson();
 					return response;

@@ -29,6 +29,7 @@ import com.talvarex.cricket65.adapter.TabsPagerAdapter;
 import com.talvarex.navigationdrawer.Batsmandetails;
 import com.talvarex.navigationdrawer.Bowlersdetails;
 import com.talvarex.utils.CheckingNetworkAvailable;
+import com.talvarex.utils.UrlUtils;
 import com.mashape.unirest.http.HttpResponse;
 import com.mashape.unirest.http.Unirest;
 import com.mashape.unirest.http.exceptions.UnirestException;
@@ -322,6 +323,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
                     if (getinnings.getString("id").equals("1")) {
                         innings1_score = getinnings.getString("run") + "/" + getinnings.getString("wicket") + "-(" + getinnings.getString("over")
                                 + ")";
+                        innings1_extras = getinnings.getString("extra");
                         // Only dismissed batsmen have a fallOfWicket value, so not-out batsmen add
                         // no fall-of-wicket entry.
                         if (!individual_bat.isNull("fallOfWicket")) {
@@ -337,6 +339,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
                     } else if (getinnings.getString("id").equals("2")) {
                         innings2_score = getinnings.getString("run") + "/" + getinnings.getString("wicket") + "-(" + getinnings.getString("over")
                                 + ")";
+                        innings2_extras = getinnings.getString("extra");
 
                         if (!individual_bat.isNull("fallOfWicket")) {
                             HashMap<String, String> wickets = new HashMap<String, String>();
@@ -350,6 +353,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
                     } else if (getinnings.getString("id").equals("3")) {
                         innings3_score = getinnings.getString("run") + "/" + getinnings.getString("wicket") + "-(" + getinnings.getString("over")
                                 + ")";
+                        innings3_extras = getinnings.getString("extra");
                         if (!individual_bat.isNull("fallOfWicket")) {
                             HashMap<String, String> wickets = new HashMap<String, String>();
                             wickets.put("batsman", individual_bat.getString("name"));
@@ -362,6 +366,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
                     } else if (getinnings.getString("id").equals("4")) {
                         innings4_score = getinnings.getString("run") + "/" + getinnings.getString("wicket") + "-(" + getinnings.getString("over")
                                 + ")";
+                        innings4_extras = getinnings.getString("extra");
 
                         if (!individual_bat.isNull("fallOfWicket")) {
                             HashMap<String, String> wickets = new HashMap<String, String>();
@@ -456,7 +461,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
             HttpResponse<String> response = null;
             try {
                 response = Unirest
-                        .get("https://dev132-cricket-live-scores-v1.p.mashape.com/scorecards.php?matchid=" + matchid + "&seriesid=" + seriesid
+                        .get(UrlUtils.SCORES_URL + "scorecards.php?matchid=" + matchid + "&seriesid=" + seriesid
                                 + "")
                         .header("X-Mashape-Key", "YOUR_MASHAPE_KEY").header("Accept", "application/json")
                         .asString();
@@ -608,10 +613,11 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
                             }
                         });
 
+                    } else {
+                        // No innings came: the spinner keeps showing.
+                        progress.setVisibility(View.VISIBLE);
                     }
-
                     // Any exception while rebuilding the pager is caught below and ignored.
-                    progress.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
 

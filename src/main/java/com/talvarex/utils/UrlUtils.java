@@ -11,6 +11,12 @@ import android.util.Log;
 public class UrlUtils {
 
 	public static String BASEURL = "http://203.0.113.1/";
+
+	/**
+	 * Address of the live-scores service. Both scorecard screens read it each time they build a
+	 * request.
+	 */
+	public static String SCORES_URL = "https://dev132-cricket-live-scores-v1.p.mashape.com/";
 	
 	/**
 	 * Schedule and news are built from BASEURL once, at class load. Reassigning BASEURL later does

@@ -1,0 +1,22 @@
+package com.talvarex.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Tells whether the device has a connected network. Safe to call from any thread.
+ */
+public class CheckingNetworkAvailable {
+
+	public boolean hasConnection(Context context) {
+		return isNetworkAvailable(context);
+	}
+
+	public static boolean isNetworkAvailable(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}
