@@ -21,14 +21,25 @@ public class Host {
 	static final String[] EXTRAS = { "matchid", "seriesid", "team1", "team2", "team1fullname",
 			"team2fullname", "status", "loc", "activty" };
 
-	/** Starts the stand-in over a copy of folder and points the app's setting at it. */
+	/** Starts the stand-in over folder and points the app's setting at it. */
 	static ScoresServer serve(File folder) throws IOException {
-		File copy = Files.createTempDirectory("scores").toFile();
-		for (File f : folder.listFiles())
-			Files.copy(f.toPath(), new File(copy, f.getName()).toPath());
-		ScoresServer server = new ScoresServer(0, copy);
+		ScoresServer server = new ScoresServer(0, folder);
 		UrlUtils.SCORES_URL = server.url();
 		return server;
+	}
+
+	/** A copy of the sample scorecards that a test may change. */
+	static File sample() throws IOException {
+		File copy = Files.createTempDirectory("scores").toFile();
+		for (File f : new File("stubs/data").listFiles())
+			Files.copy(f.toPath(), new File(copy, f.getName()).toPath());
+		return copy;
+	}
+
+	/** Lets real time pass, then runs what reached the main looper. */
+	static void settle(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** An Intent with the nine extras, in EXTRAS order. */
