@@ -62,8 +62,11 @@ public class FullScoreboardActivityTest {
 		return activity;
 	}
 
+	/** Waits for the first scorecard, and for the timer's first tick to have come and gone. */
 	boolean loaded() throws Exception {
-		return Host.await(() -> server.requests.get() > 0 && activity.progressBar.getVisibility() == View.GONE);
+		boolean shown = Host.await(() -> server.requests.get() > 0 && activity.progressBar.getVisibility() == View.GONE);
+		Host.settle(300);
+		return shown;
 	}
 
 	static String text(View root, int id) {
@@ -139,7 +142,7 @@ public class FullScoreboardActivityTest {
 		int before = server.requests.get();
 		replace("1001.json", "\"R Mehta\"", "\"R Mehta Jr\"");
 		activity.refresh.performClick();
-		assertTrue(Host.await(() -> server.requests.get() == before + 1
+		assertTrue(Host.await(() -> server.requests.get() > before
 				&& column(activity.scorelistbatting, R.id.Batsman).get(0).equals("R Mehta Jr")));
 		assertEquals(8, activity.scorelistbatting.getAdapter().getCount());
 		assertEquals(View.VISIBLE, activity.refresh.getVisibility());

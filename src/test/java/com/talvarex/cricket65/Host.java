@@ -37,7 +37,7 @@ public class Host {
 	}
 
 	/** Lets real time pass, then runs what reached the main looper. */
-	static void settle(long millis) throws InterruptedException {
+	public static void settle(long millis) throws InterruptedException {
 		Thread.sleep(millis);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -51,7 +51,7 @@ public class Host {
 	}
 
 	/** Runs the main looper until done holds, for at most ten seconds. */
-	static boolean await(BooleanSupplier done) throws InterruptedException {
+	public static boolean await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 500; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			if (done.getAsBoolean())

@@ -1,7 +1,6 @@
 package com.talvarex.cricket65;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -67,11 +66,15 @@ public class TestboardswiperTest {
 		assertEquals(n, server.requests.get());
 	}
 
-	View page(int innings) {
+	Testscoredboard fragment(int innings) {
 		for (Fragment f : activity.getSupportFragmentManager().getFragments())
 			if (f instanceof Testscoredboard && ((Testscoredboard) f).i == innings)
-				return f.getView();
+				return (Testscoredboard) f;
 		return null;
+	}
+
+	View page(int innings) {
+		return fragment(innings).getView();
 	}
 
 	TextView tab(int k) {
@@ -95,7 +98,6 @@ public class TestboardswiperTest {
 				{ "98/3-(30)", "5", "K Tait", "J Gale", "A Marsh,K Tait,T Young" } };
 		for (int k = 0; k < 4; k++) {
 			View page = page(k);
-			assertNotNull(page);
 			assertEquals(cards[k][0], FullScoreboardActivityTest.text(page, R.id.Score1));
 			assertEquals(cards[k][0], FullScoreboardActivityTest.text(page, R.id.total));
 			assertEquals(cards[k][1], FullScoreboardActivityTest.text(page, R.id.extras));
@@ -179,5 +181,13 @@ public class TestboardswiperTest {
 		start("2002", "Archived");
 		answered(1);
 		assertEquals(2, pager.getAdapter().getCount());
+	}
+
+	@Test
+	public void pagesGiveFlagsForCodesAndThePlaceholderOtherwise() throws Exception {
+		start("2001", "Archived");
+		answered(1);
+		assertEquals(R.drawable.royal_challenge, fragment(0).cityimages("rcb"));
+		assertEquals(R.drawable.no_image, fragment(0).cityimages("England"));
 	}
 }
