@@ -157,12 +157,16 @@ public class FullScoreboardActivityTest {
 	}
 
 	@Test
-	public void timerReloadsEveryTimerPeriod() throws Exception {
+	public void timerReloadsEveryPeriodUntilTheAppIconEndsTheScreen() throws Exception {
 		FullScoreboardActivity.TIMER = 200;
 		start("1001", "Live");
 		assertTrue(Host.await(() -> server.requests.get() >= 3));
 		activity.appicon.performClick();
 		assertTrue(activity.isFinishing());
+		Host.settle(300); // a tick already on its way may still land
+		int requests = server.requests.get();
+		Host.settle(600);
+		assertEquals(requests, server.requests.get());
 	}
 
 	@Test
