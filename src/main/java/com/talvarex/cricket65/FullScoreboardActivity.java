@@ -269,6 +269,13 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		statustextview.setText(Status_2);
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The back key and the dialog's close button also end the screen; no reload outlives it.
+		myTimer.cancel();
+	}
 	/**
 	 * The scroll view stays hidden until the first successful parse makes it visible.
 	 */
@@ -338,8 +345,12 @@ public class FullScoreboardActivity extends ActionBarActivity{
 						});
 
 					} else {
-						showDialogueGreen("Internet!",
-								"No internet Connection");
+						runOnUiThread(new Runnable() {
+							public void run() {
+								showDialogueGreen("Internet!",
+										"No internet Connection");
+							}
+						});
 					}
 
 				} catch (Exception e) {
@@ -494,7 +505,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			totaltextview.setText("Total "+total_str1);
 			extras2.setText("Extra "+extras_str2);
 			totaltextview2.setText("Total "+total_str2);
-			
+			Inning2.setVisibility(View.VISIBLE);
 		}
 		else
 		{
@@ -1080,11 +1091,13 @@ public class FullScoreboardActivity extends ActionBarActivity{
         @Override
 		    protected void onPostExecute(HttpResponse<JsonNode> response) {
 
-				// doInBackground returns null when the Unirest call throws. Only the swipe spinner
-				// is stopped here.
+				// doInBackground returns null when the Unirest call throws. The spinners stop and
+				// the refresh button comes back, so the user can try again.
 				if(response == null) {
 					// Request failed; nothing to parse
 					mSwipeRefreshLayout.setRefreshing(false);
+					progressbarscore.setVisibility(View.GONE);
+					refresh.setVisibility(View.VISIBLE);
 					return;
 				}
 				String result = response.getBody().toString();

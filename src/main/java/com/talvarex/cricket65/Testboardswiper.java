@@ -273,6 +273,13 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
         unregisterReceiver(updatelist);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The back key and the dialog's close button also end the screen; no reload outlives it.
+        time.cancel();
+    }
+
     /**
      * Fills the per-innings lists from the "fullScorecard" JSON. An innings id of "1" to "4" picks
      * which set of lists is used, and rows from any other id are dropped. The team short name is

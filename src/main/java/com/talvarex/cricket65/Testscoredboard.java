@@ -85,12 +85,19 @@ public class Testscoredboard extends Fragment {
 
 	public Testscoredboard(int i) {
 		this.i = i;
+		// Kept in the arguments too, so a page that the system recreates through the no-arg
+		// constructor shows its own innings again.
+		Bundle args = new Bundle();
+		args.putInt("i", i);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		if (getArguments() != null)
+			i = getArguments().getInt("i");
 		rootView = inflater.inflate(R.layout.testscore, container, false);
 		Log.e("innings1", "1");
 
@@ -142,8 +149,7 @@ public class Testscoredboard extends Fragment {
 		}
 		fowlist = (expandablelistview) rootView.findViewById(R.id.fowlist);
 		// The index passed to the constructor picks the innings, from 0 to 3. Any other value
-		// leaves the three lists without adapters, and the no-arg constructor always gives innings
-		// 1.
+		// leaves the three lists without adapters.
 		if (i == 0) {
 			tab1();
 		} else if (i == 1) {

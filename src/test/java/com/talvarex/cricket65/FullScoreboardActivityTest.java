@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppRunner.class)
@@ -39,6 +40,7 @@ public class FullScoreboardActivityTest {
 	ScoresServer server;
 	File data;
 	FullScoreboardActivity activity;
+	ActivityController<FullScoreboardActivity> controller;
 
 	@Before
 	public void serve() throws Exception {
@@ -55,10 +57,11 @@ public class FullScoreboardActivityTest {
 	}
 
 	FullScoreboardActivity start(String matchid, String activty) throws Exception {
-		activity = Robolectric.buildActivity(FullScoreboardActivity.class,
+		controller = Robolectric.buildActivity(FullScoreboardActivity.class,
 				Host.intent(FullScoreboardActivity.class, matchid, "501", "IND", "AUS", "India",
 						"Australia", "India won by 16 runs", "Wankhede Stadium, Mumbai", activty))
-				.setup().get();
+				.setup();
+		activity = controller.get();
 		return activity;
 	}
 
@@ -170,6 +173,20 @@ public class FullScoreboardActivityTest {
 	}
 
 	@Test
+	public void leavingWithTheBackKeyStopsTheTimer() throws Exception {
+		FullScoreboardActivity.TIMER = 200;
+		start("1001", "Live");
+		assertTrue(Host.await(() -> server.requests.get() >= 3));
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		Host.settle(300);
+		int requests = server.requests.get();
+		Host.settle(600);
+		assertEquals(requests, server.requests.get());
+	}
+
+	@Test
 	public void archivedUsesItsLayoutWithNoTimerAndADeadReloadIcon() throws Exception {
 		FullScoreboardActivity.TIMER = 100;
 		start("1001", "Archived");
@@ -215,7 +232,7 @@ public class FullScoreboardActivityTest {
 	}
 
 	@Test
-	public void oneInningsHidesTheSecondPanel() throws Exception {
+	public void oneInningsHidesTheSecondPanelUntilTheSecondComes() throws Exception {
 		String json = new String(Files.readAllBytes(new File(data, "1001.json").toPath()), StandardCharsets.UTF_8);
 		// Keep only the first-innings object (listed last).
 		String first = json.substring(json.indexOf("{\"id\": \"1\""), json.lastIndexOf("]}}"));
@@ -225,6 +242,11 @@ public class FullScoreboardActivityTest {
 		assertTrue(loaded());
 		assertEquals(View.GONE, activity.Inning2.getVisibility());
 		assertEquals("IND 168/6-(20)", text(R.id.Score1));
+
+		Files.write(new File(data, "1002.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+		swipe(activity.mSwipeRefreshLayout);
+		assertTrue(Host.await(() -> text(R.id.Score2).equals("AUS152/8-(20)")));
+		assertEquals(View.VISIBLE, activity.Inning2.getVisibility());
 	}
 
 	@Test

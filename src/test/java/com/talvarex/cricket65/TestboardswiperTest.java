@@ -2,6 +2,7 @@ package com.talvarex.cricket65;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.TimerTask;
 
 import livescores.ScoresServer;
 
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppRunner.class)
@@ -36,6 +39,7 @@ public class TestboardswiperTest {
 	ScoresServer server;
 	File data;
 	Testboardswiper activity;
+	ActivityController<Testboardswiper> controller;
 	ViewPager pager;
 
 	@Before
@@ -52,10 +56,11 @@ public class TestboardswiperTest {
 	}
 
 	void start(String matchid, String activty) {
-		activity = Robolectric.buildActivity(Testboardswiper.class,
+		controller = Robolectric.buildActivity(Testboardswiper.class,
 				Host.intent(Testboardswiper.class, matchid, "601", "ENG", "NZ", "England",
 						"New Zealand", "Day 4", "Lord's, London", activty))
-				.setup().get();
+				.setup();
+		activity = controller.get();
 		pager = (ViewPager) activity.findViewById(R.id.pager);
 	}
 
@@ -149,6 +154,38 @@ public class TestboardswiperTest {
 
 		activity.back.performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aRecreatedScreenKeepsEachPageOnItsOwnInnings() throws Exception {
+		start("2001", "Live");
+		answered(2);
+		activity = controller.recreate().get();
+		pager = (ViewPager) activity.findViewById(R.id.pager);
+		answered(4);
+		String[] scores = { "312/10-(98.4)", "287/10-(91.2)", "205/7-(64)", "98/3-(30)" };
+		for (int k = 0; k < 4; k++) {
+			Fragment page = activity.getSupportFragmentManager()
+					.findFragmentByTag("android:switcher:" + R.id.pager + ":" + k);
+			assertEquals(scores[k], FullScoreboardActivityTest.text(page.getView(), R.id.Score1));
+		}
+	}
+
+	@Test
+	public void leavingWithTheBackKeyStopsTheTimer() throws Exception {
+		start("2001", "Live");
+		answered(2);
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		try {
+			activity.time.schedule(new TimerTask() {
+				public void run() {
+				}
+			}, 0);
+			fail("the timer still runs");
+		} catch (IllegalStateException cancelled) {
+		}
 	}
 
 	@Test

@@ -23,15 +23,13 @@ public class LazyAdapter extends BaseAdapter {
 
 	private Activity activity;
 	private String[] data;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public ImageLoader imageLoader;
-	static ArrayList<Newsinformation> llist = new ArrayList<Newsinformation>();
+	ArrayList<Newsinformation> llist = new ArrayList<Newsinformation>();
 	TextView heading, date_disp, datecal;
 
 	public LazyAdapter(Activity a, ArrayList<Newsinformation> larrayList) {
 		activity = a;
-		// llist is static, so building another adapter replaces the list that every LazyAdapter
-		// instance reads from.
 		llist = larrayList;
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -118,6 +118,11 @@ public class AdaptersTest {
 			list.add(news("Mehta's fifty", base + "first pic.png"));
 			list.add(news("Rain at Lord's", base + "second pic.png"));
 			LazyAdapter adapter = new LazyAdapter(activity, list);
+			// A second news list shown at the same time keeps to its own rows.
+			ArrayList<Newsinformation> otherList = new ArrayList<Newsinformation>();
+			otherList.add(news("Toss delayed", base + "second pic.png"));
+			assertEquals(1, new LazyAdapter(activity, otherList).getCount());
+			assertEquals(2, adapter.getCount());
 			ListView parent = new ListView(activity);
 
 			View row = adapter.getView(0, null, parent);
