@@ -161,11 +161,20 @@ public class FullScoreboardActivityTest {
 
 	@Test
 	public void timerReloadsEveryPeriodUntilTheAppIconEndsTheScreen() throws Exception {
+		ticking();
+		activity.appicon.performClick();
+		assertTrue(activity.isFinishing());
+		assertRequestsStop();
+	}
+
+	/** Starts a live match on a 200 ms timer and waits for three requests. */
+	void ticking() throws Exception {
 		FullScoreboardActivity.TIMER = 200;
 		start("1001", "Live");
 		assertTrue(Host.await(() -> server.requests.get() >= 3));
-		activity.appicon.performClick();
-		assertTrue(activity.isFinishing());
+	}
+
+	void assertRequestsStop() throws Exception {
 		Host.settle(300); // a tick already on its way may still land
 		int requests = server.requests.get();
 		Host.settle(600);
@@ -174,16 +183,11 @@ public class FullScoreboardActivityTest {
 
 	@Test
 	public void leavingWithTheBackKeyStopsTheTimer() throws Exception {
-		FullScoreboardActivity.TIMER = 200;
-		start("1001", "Live");
-		assertTrue(Host.await(() -> server.requests.get() >= 3));
+		ticking();
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 		controller.pause().stop().destroy();
-		Host.settle(300);
-		int requests = server.requests.get();
-		Host.settle(600);
-		assertEquals(requests, server.requests.get());
+		assertRequestsStop();
 	}
 
 	@Test
