@@ -59,7 +59,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 	String matchid;
 	CallMashapeAsync calljson;
 	String datepath="";
-	String Status_2="",seriesid;
+	String status="",seriesid;
 	TextView statustextview,team1name,team2name,rr,rr2;
 	ImageView team1flag,team2flag;
 	TextView Score1,Score2,extras,yettobal,totaltextview,extras2,yettobal2,totaltextview2;
@@ -83,7 +83,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 	Timer myTimer;
 	private Button closebutton;
 	private TextView bodytext, headerText;
-	static int i = 0;
+	static int nextPlaceholderFlag = 0;
 	private Dialog dialog;
 	expandablelistview scorelistbatting,scorelistbowling,fowlist,fowlist2,scorelistbatting2,scorelistbowling2;
 	LinearLayout powerplaylist,powerplaylist2;
@@ -114,7 +114,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		team2shortname=getIntent().getExtras().getString("team2");
 		team1fullname=getIntent().getExtras().getString("team1fullname");
 		team2fullname=getIntent().getExtras().getString("team2fullname");
-		Status_2=getIntent().getExtras().getString("status");
+		status=getIntent().getExtras().getString("status");
 		activity = getIntent().getExtras().getString("activty");
 		// The launching intent must carry extras, including this key spelled "activty". "Archived"
 		// selects the static layout, skips the timer and makes the refresh button do nothing.
@@ -266,7 +266,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 
 			}
 		});
-		statustextview.setText(Status_2);
+		statustextview.setText(status);
 
 	}
 
@@ -570,8 +570,8 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			        }
 			    }
 		}
-		fallofwicketsadapter fallofadapter2 = new fallofwicketsadapter(FullScoreboardActivity.this,fallofwickets2);
-		fowlist2.setAdapter(fallofadapter2);
+		fallofwicketsadapter fallofadapter = new fallofwicketsadapter(FullScoreboardActivity.this,fallofwickets2);
+		fowlist2.setAdapter(fallofadapter);
 		fowlist2.setExpanded(true);
 	}
 	
@@ -591,8 +591,8 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			        }
 			    }
 		}
-		fallofwicketsadapter fallofadapter2 = new fallofwicketsadapter(FullScoreboardActivity.this,fallofwickets1);
-		fowlist.setAdapter(fallofadapter2);
+		fallofwicketsadapter fallofadapter = new fallofwicketsadapter(FullScoreboardActivity.this,fallofwickets1);
+		fowlist.setAdapter(fallofadapter);
 		fowlist.setExpanded(true);
 	}
 	
@@ -733,15 +733,16 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		Imagename=getResources().getIdentifier("@drawable/wi","drawable",getApplicationContext().getPackageName());
 		else{
 			// Alternate between the two placeholder flags
-			if(i==0){
-				// i is static, so the alternation is shared by every call and every instance. The
-				// first unmatched team gets noimageflagcb, the next noimageflagrose, and so on.
+			if(nextPlaceholderFlag==0){
+				// nextPlaceholderFlag is static, so the alternation is shared by every call and every
+				// instance. The first unmatched team gets noimageflagcb, the next noimageflagrose, and
+				// so on.
 				Imagename=getResources().getIdentifier("@drawable/noimageflagcb","drawable",getApplicationContext().getPackageName());
-				i++;
+				nextPlaceholderFlag++;
 			}
-			else if(i==1){
+			else if(nextPlaceholderFlag==1){
 			Imagename=getResources().getIdentifier("@drawable/noimageflagrose","drawable",getApplicationContext().getPackageName());
-			i=0;
+			nextPlaceholderFlag=0;
 			}
 
 		}    
@@ -784,7 +785,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		public class ViewHolder {
 
 
-			TextView outBatsmanId;
+			TextView batsmanname;
 			TextView overnbr;
 			TextView run;
 
@@ -798,7 +799,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 				LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = inflater.inflate(R.layout.fallofwicket, null);
 				viewHolder = new ViewHolder();
-				viewHolder.outBatsmanId = (TextView) v.findViewById(R.id.batsmanname); 
+				viewHolder.batsmanname = (TextView) v.findViewById(R.id.batsmanname); 
 				viewHolder.overnbr = (TextView) v.findViewById(R.id.overnbr);
 				viewHolder.run = (TextView) v.findViewById(R.id.run); 
 				v.setTag(viewHolder);
@@ -809,7 +810,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 
 			Log.e("detailsdetails","detailsdetailsdetails"+details);
 
-			viewHolder.outBatsmanId.setText(details.get("batsman"));
+			viewHolder.batsmanname.setText(details.get("batsman"));
 			viewHolder.run.setText(details.get("fall"));
 			viewHolder.overnbr.setText(details.get("over"));
 
@@ -904,9 +905,9 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		Map<String, String> details;
 		private LayoutInflater inflater=null;
 		CheckingNetworkAvailable chk;
-		public Bowlinglistadapter(Activity a, ArrayList<Bowlersdetails> Batinglist) {
+		public Bowlinglistadapter(Activity a, ArrayList<Bowlersdetails> Bowlinglist) {
 			activity = a;
-			data = Batinglist;
+			data = Bowlinglist;
 			inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			chk = new CheckingNetworkAvailable();
 		}
@@ -988,15 +989,15 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		CheckingNetworkAvailable chk;
 		public ImageLoader imageLoader;
 
-		public Schedulelistadapter(Activity a, ArrayList<Map<String, String>> restuarantlist) {
+		public Schedulelistadapter(Activity a, ArrayList<Map<String, String>> schedulelist) {
 			activity = a;
-			data = restuarantlist;
+			data = schedulelist;
 			inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// Image reference
 			imageLoader = new ImageLoader(activity.getApplicationContext());
 			chk = new CheckingNetworkAvailable();
-			this.filteredData =restuarantlist;
-			this.data = restuarantlist;
+			this.filteredData =schedulelist;
+			this.data = schedulelist;
 		}
 
 		public int getCount() {

@@ -246,7 +246,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
         super.onResume();
         // Any broadcast with the action "broadcast" triggers a reload, unless the match is
         // archived.
-        IntentFilter intent = new IntentFilter("broadcast");
+        IntentFilter filter = new IntentFilter("broadcast");
         updatelist = new BroadcastReceiver() {
 
             @Override
@@ -264,7 +264,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
         // The receiver is registered here and unregistered in onPause, so it only reacts while the
         // screen is in the foreground. The two calls must stay paired, because unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        registerReceiver(updatelist, intent);
+        registerReceiver(updatelist, filter);
     }
 
     @Override

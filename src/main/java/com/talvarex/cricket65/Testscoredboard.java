@@ -78,17 +78,17 @@ public class Testscoredboard extends Fragment {
 	String matchdesc = "";
 	String team1shortname = "", team2shortname = "", team1fullname = "",
 			team2fullname = "";
-	int i = 0;
+	int inningsIndex = 0;
 
 	public Testscoredboard() {
 	}
 
-	public Testscoredboard(int i) {
-		this.i = i;
+	public Testscoredboard(int inningsIndex) {
+		this.inningsIndex = inningsIndex;
 		// Kept in the arguments too, so a page that the system recreates through the no-arg
 		// constructor shows its own innings again.
 		Bundle args = new Bundle();
-		args.putInt("i", i);
+		args.putInt("inningsIndex", inningsIndex);
 		setArguments(args);
 	}
 
@@ -97,7 +97,7 @@ public class Testscoredboard extends Fragment {
 			Bundle savedInstanceState) {
 
 		if (getArguments() != null)
-			i = getArguments().getInt("i");
+			inningsIndex = getArguments().getInt("inningsIndex");
 		rootView = inflater.inflate(R.layout.testscore, container, false);
 		Log.e("innings1", "1");
 
@@ -150,13 +150,13 @@ public class Testscoredboard extends Fragment {
 		fowlist = (expandablelistview) rootView.findViewById(R.id.fowlist);
 		// The index passed to the constructor picks the innings, from 0 to 3. Any other value
 		// leaves the three lists without adapters.
-		if (i == 0) {
+		if (inningsIndex == 0) {
 			tab1();
-		} else if (i == 1) {
+		} else if (inningsIndex == 1) {
 			tab2();
-		} else if (i == 2) {
+		} else if (inningsIndex == 2) {
 			tab3();
-		} else if (i == 3) {
+		} else if (inningsIndex == 3) {
 			tab4();
 		}
 
@@ -192,10 +192,10 @@ public class Testscoredboard extends Fragment {
 			yettobal.setText("Yet to Bat:"
 					+ Testboardswiper.yettobat1);
 		}
-		fallofwicketsadapter fallofadapter2 = new fallofwicketsadapter(
+		fallofwicketsadapter fallofadapter = new fallofwicketsadapter(
 				getActivity(),
 				Testboardswiper.fallofwickets1);
-		fowlist.setAdapter(fallofadapter2);
+		fowlist.setAdapter(fallofadapter);
 		fowlist.setExpanded(true);
 		Batinglistadapter adapter = new Batinglistadapter(
 				getActivity(), Testboardswiper.batinglist);
@@ -233,10 +233,10 @@ public class Testscoredboard extends Fragment {
 		}
 		total.setText(Testboardswiper.innings2_score);
 		extras.setText(Testboardswiper.innings2_extras);
-		fallofwicketsadapter fallofadapter2 = new fallofwicketsadapter(
+		fallofwicketsadapter fallofadapter = new fallofwicketsadapter(
 				getActivity(),
 				Testboardswiper.fallofwickets2);
-		fowlist.setAdapter(fallofadapter2);
+		fowlist.setAdapter(fallofadapter);
 		fowlist.setExpanded(true);
 		// Only this innings resizes the fall-of-wickets list to the full height of its rows after
 		// the adapter is set. The adapter has to be in place first, because the helper returns
@@ -279,10 +279,10 @@ public class Testscoredboard extends Fragment {
 		total.setText(Testboardswiper.innings3_score);
 		extras.setText(Testboardswiper.innings3_extras);
 		Score1.setText(Testboardswiper.innings3_score);
-		fallofwicketsadapter fallofadapter2 = new fallofwicketsadapter(
+		fallofwicketsadapter fallofadapter = new fallofwicketsadapter(
 				getActivity(),
 				Testboardswiper.fallofwickets3);
-		fowlist.setAdapter(fallofadapter2);
+		fowlist.setAdapter(fallofadapter);
 		fowlist.setExpanded(true);
 		Batinglistadapter adapter = new Batinglistadapter(
 				getActivity(), Testboardswiper.batinglist3);
@@ -322,10 +322,10 @@ public class Testscoredboard extends Fragment {
 		total.setText(Testboardswiper.innings4_score);
 		extras.setText(Testboardswiper.innings4_extras);
 		Score1.setText(Testboardswiper.innings4_score);
-		fallofwicketsadapter fallofadapter2 = new fallofwicketsadapter(
+		fallofwicketsadapter fallofadapter = new fallofwicketsadapter(
 				getActivity(),
 				Testboardswiper.fallofwickets4);
-		fowlist.setAdapter(fallofadapter2);
+		fowlist.setAdapter(fallofadapter);
 		fowlist.setExpanded(true);
 		Batinglistadapter adapter = new Batinglistadapter(
 				getActivity(), Testboardswiper.batinglist4);
@@ -478,9 +478,9 @@ public class Testscoredboard extends Fragment {
 		ArrayList<Bowlersdetails> data;
 		CheckingNetworkAvailable chk;
 
-		public Bowlinglistadapter(Activity a, ArrayList<Bowlersdetails> Batinglist) {
+		public Bowlinglistadapter(Activity a, ArrayList<Bowlersdetails> Bowlinglist) {
 			activity = a;
-			data = Batinglist;
+			data = Bowlinglist;
 			inflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			chk = new CheckingNetworkAvailable();
@@ -549,7 +549,7 @@ public class Testscoredboard extends Fragment {
 	 */
 	public class fallofwicketsadapter extends BaseAdapter {
 		public class ViewHolder {
-			TextView outBatsmanId, run, overnbr;
+			TextView batsmanname, run, overnbr;
 		}
 
 		Map<String, String> details;
@@ -594,7 +594,7 @@ public class Testscoredboard extends Fragment {
 				v = vi.inflate(R.layout.fallofwicket, null);
 				viewHolder = new ViewHolder();
 
-				viewHolder.outBatsmanId = (TextView) v
+				viewHolder.batsmanname = (TextView) v
 						.findViewById(R.id.batsmanname);
 				viewHolder.overnbr = (TextView) v.findViewById(R.id.overnbr);
 				viewHolder.run = (TextView) v.findViewById(R.id.run);
@@ -605,7 +605,7 @@ public class Testscoredboard extends Fragment {
 			}
 			HashMap<String, String> details = (HashMap<String, String>) data.get(position);
 			Log.e("detailsdetails", "detailsdetailsdetails" + details);
-			viewHolder.outBatsmanId.setText(details.get("batsman"));
+			viewHolder.batsmanname.setText(details.get("batsman"));
 			viewHolder.run.setText(details.get("fall"));
 			viewHolder.overnbr.setText(details.get("over"));
 

@@ -53,21 +53,21 @@ public class ItemsParsing {
          
 				 // getString on a nested object returns its JSON text, so this reparses it. This
 				 // handles both a nested object and a string holding JSON.
-				 JSONObject headerejson = new JSONObject(header);
+				 JSONObject headerjson = new JSONObject(header);
 				 
-	                String date = headerejson.getString("startdt");		
-	                String time = headerejson.getString("stTme");		
-	                String gmtTime = headerejson.getString("stTmeGMT");		
-	                String matchLevel = headerejson.getString("mnum");		
-	                String ground = headerejson.getString("grnd");		
-	                String venueCity = headerejson.getString("vcity");		
-	                String venueCountry = headerejson.getString("vcountry");		
-	                String status = headerejson.getString("status");		
+	                String date = headerjson.getString("startdt");		
+	                String time = headerjson.getString("stTme");		
+	                String gmtTime = headerjson.getString("stTmeGMT");		
+	                String matchLevel = headerjson.getString("mnum");		
+	                String ground = headerjson.getString("grnd");		
+	                String venueCity = headerjson.getString("vcity");		
+	                String venueCountry = headerjson.getString("vcountry");		
+	                String status = headerjson.getString("status");		
               
                 String team1 = json_data.getString("team1");
 				JSONObject team1json = new JSONObject(team1);
 				String team1Id = team1json.getString("id");
-				String teamn1ame = team1json.getString("name");
+				String team1name = team1json.getString("name");
 				String team1fullname = team1json.getString("fName");
 				String team1shortname = team1json.getString("sName");                
 				
@@ -75,7 +75,7 @@ public class ItemsParsing {
                 String team2 = json_data.getString("team2");
 				JSONObject team2json = new JSONObject(team2);
 				String team2Id = team2json.getString("id");
-				String teamn2ame = team2json.getString("name");
+				String team2name = team2json.getString("name");
 				String team2fullname = team2json.getString("fName");
 				String team2shortname = team2json.getString("sName");  
 
@@ -288,11 +288,11 @@ public class ItemsParsing {
     			map.put("venueCountry", venueCountry);
     			map.put("status", status);
     			map.put("team1Id", team1Id);  
-    			map.put("teamn1ame", teamn1ame);  
+    			map.put("teamn1ame", team1name);  
     			map.put("team1fullname", team1fullname);  
     			map.put("team1shortname", team1shortname);  
     			map.put("team2Id", team2Id);  
-    			map.put("teamn2ame", teamn2ame);  
+    			map.put("teamn2ame", team2name);  
     			map.put("team2fullname", team2fullname);  
     			map.put("team2shortname", team2shortname);  
     			

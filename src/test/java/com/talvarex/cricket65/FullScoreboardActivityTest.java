@@ -256,7 +256,7 @@ public class FullScoreboardActivityTest {
 	@Test
 	public void cityimagesGivesFlagsAndAlternatesPlaceholders() throws Exception {
 		start("1001", "Live");
-		FullScoreboardActivity.i = 0;
+		FullScoreboardActivity.nextPlaceholderFlag = 0;
 		assertEquals(R.drawable.knight_riders, activity.cityimages("kkr"));
 		assertEquals(R.drawable.nz, activity.cityimages("Black Caps of New Zealand"));
 		assertEquals(R.drawable.noimageflagcb, activity.cityimages("Narnia"));

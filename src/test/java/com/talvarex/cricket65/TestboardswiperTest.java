@@ -73,7 +73,7 @@ public class TestboardswiperTest {
 
 	Testscoredboard fragment(int innings) {
 		for (Fragment f : activity.getSupportFragmentManager().getFragments())
-			if (f instanceof Testscoredboard && ((Testscoredboard) f).i == innings)
+			if (f instanceof Testscoredboard && ((Testscoredboard) f).inningsIndex == innings)
 				return (Testscoredboard) f;
 		return null;
 	}

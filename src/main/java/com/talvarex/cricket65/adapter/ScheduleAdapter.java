@@ -30,18 +30,18 @@ public class ScheduleAdapter extends BaseAdapter {
 	CheckingNetworkAvailable chk;
 	String matchfinshed = "";
 
-	public ScheduleAdapter(FragmentActivity a, ArrayList<Series> restuarantlist) {
+	public ScheduleAdapter(FragmentActivity a, ArrayList<Series> schedulelist) {
 		activity = a;
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		imageLoader = new ImageLoader(activity.getApplicationContext());
-		this.data = restuarantlist;
+		this.data = schedulelist;
 
 		chk = new CheckingNetworkAvailable();
 		// filteredData and data refer to the same list object, so a change made through either one
 		// shows in both.
-		filteredData = restuarantlist;
-		this.data = restuarantlist;
+		filteredData = schedulelist;
+		this.data = schedulelist;
 	}
 
 	@Override
