@@ -556,8 +556,8 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			Log.e("inside", i+"");
 			    for (int j = i + 1; j < fallofwickets2.size(); j++) {
 			    	Log.e("inside", j+"");
-			        HashMap<String, String> compare1 = (HashMap<String, String>) fallofwickets2.get(i);
-			        HashMap<String, String> compare2 = (HashMap<String, String>) fallofwickets2.get(j);
+			        Map<String, String> compare1 = fallofwickets2.get(i);
+			        Map<String, String> compare2 = fallofwickets2.get(j);
 			        if(Integer.parseInt(compare1.get("fowOrder"))>Integer.parseInt(compare2.get("fowOrder"))){
 			            // These four steps swap positions i and j. Removing i and re-inserting
 			            // compare2 there restores the size. Inserting compare1 at j pushes the old
@@ -581,8 +581,8 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			Log.e("inside", i+"");
 			    for (int j = i + 1; j < fallofwickets1.size(); j++) {
 			    	Log.e("inside", j+"");
-			        HashMap<String, String> compare1 = (HashMap<String, String>) fallofwickets1.get(i);
-			        HashMap<String, String> compare2 = (HashMap<String, String>) fallofwickets1.get(j);
+			        Map<String, String> compare1 = fallofwickets1.get(i);
+			        Map<String, String> compare2 = fallofwickets1.get(j);
 			        if(Integer.parseInt(compare1.get("fowOrder"))>Integer.parseInt(compare2.get("fowOrder"))){
 			            fallofwickets1.remove(i);
 			            fallofwickets1.add(i,compare2);
@@ -796,7 +796,6 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			// New rows store their holder in the view tag. A recycled convertView reads the holder
 			// back instead of calling findViewById again.
 			if(convertView==null){
-				LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = inflater.inflate(R.layout.fallofwicket, null);
 				viewHolder = new ViewHolder();
 				viewHolder.batsmanname = (TextView) v.findViewById(R.id.batsmanname); 
@@ -806,7 +805,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
-			HashMap<String, String> details=(HashMap<String, String>) data.get(position);
+			Map<String, String> details=data.get(position);
 
 			Log.e("detailsdetails","detailsdetailsdetails"+details);
 
@@ -865,7 +864,6 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			ViewHolder viewHolder;
 			View v=convertView;
 			if(convertView==null){
-				LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = inflater.inflate(R.layout.batinglist, null);
 				viewHolder = new ViewHolder();
 				viewHolder.batsman = (TextView) v.findViewById(R.id.Batsman); 
@@ -880,7 +878,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
-			Batsmandetails details=(Batsmandetails) data.get(position);
+			Batsmandetails details=data.get(position);
 
 			Log.e("detailsdetails","detailsdetailsdetails"+details.getBatsman_name());
 
@@ -943,7 +941,6 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			View v=convertView;
 			ViewHolder viewHolder;
 			if(convertView==null){
-				LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = inflater.inflate(R.layout.bowlinglist, null);
 				viewHolder = new ViewHolder();
 				viewHolder.bowlers = (TextView) v.findViewById(R.id.bowlers); 
@@ -1032,7 +1029,6 @@ public class FullScoreboardActivity extends ActionBarActivity{
 			View v=convertView;
 			ViewHolder viewHolder;
 			if(convertView==null){
-				LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = inflater.inflate(R.layout.schedule_element, null);
 				viewHolder = new ViewHolder();
 				viewHolder.matchlevel = (TextView) v.findViewById(R.id.matchlevel);

@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 
@@ -169,10 +168,8 @@ public class Testscoredboard extends Fragment {
 			Log.e("inside", "" + i);
 			for (int j = i + 1; j < Testboardswiper.fallofwickets1.size(); j++) {
 				Log.e("inside", "" + j);
-				HashMap<String, String> compare1 = (HashMap<String, String>) Testboardswiper.fallofwickets1
-						.get(i);
-				HashMap<String, String> compare2 = (HashMap<String, String>) Testboardswiper.fallofwickets1
-						.get(j);
+				Map<String, String> compare1 = Testboardswiper.fallofwickets1.get(i);
+				Map<String, String> compare2 = Testboardswiper.fallofwickets1.get(j);
 				if (Integer.parseInt(compare1.get("fowOrder")) > Integer
 						.parseInt(compare2.get("fowOrder"))) {
 					// These four steps swap the items at i and j without a temporary slot, and
@@ -211,10 +208,8 @@ public class Testscoredboard extends Fragment {
 		// sort the fall of wickets by fowOrder
 		for (int i = 0; i < Testboardswiper.fallofwickets2.size(); i++) {
 			for (int j = i + 1; j < Testboardswiper.fallofwickets2.size(); j++) {
-				HashMap<String, String> compare1 = (HashMap<String, String>) Testboardswiper.fallofwickets2
-						.get(i);
-				HashMap<String, String> compare2 = (HashMap<String, String>) Testboardswiper.fallofwickets2
-						.get(j);
+				Map<String, String> compare1 = Testboardswiper.fallofwickets2.get(i);
+				Map<String, String> compare2 = Testboardswiper.fallofwickets2.get(j);
 				if (Integer.parseInt(compare1.get("fowOrder")) > Integer
 						.parseInt(compare2.get("fowOrder"))) {
 					Testboardswiper.fallofwickets2.remove(i);
@@ -256,10 +251,8 @@ public class Testscoredboard extends Fragment {
 		// sort the fall of wickets by fowOrder
 		for (int i = 0; i < Testboardswiper.fallofwickets3.size(); i++) {
 			for (int j = i + 1; j < Testboardswiper.fallofwickets3.size(); j++) {
-				HashMap<String, String> compare1 = (HashMap<String, String>) Testboardswiper.fallofwickets3
-						.get(i);
-				HashMap<String, String> compare2 = (HashMap<String, String>) Testboardswiper.fallofwickets3
-						.get(j);
+				Map<String, String> compare1 = Testboardswiper.fallofwickets3.get(i);
+				Map<String, String> compare2 = Testboardswiper.fallofwickets3.get(j);
 				if (Integer.parseInt(compare1.get("fowOrder")) > Integer
 						.parseInt(compare2.get("fowOrder"))) {
 					Testboardswiper.fallofwickets3.remove(i);
@@ -298,10 +291,8 @@ public class Testscoredboard extends Fragment {
 		// sort the fall of wickets by fowOrder
 		for (int i = 0; i < Testboardswiper.fallofwickets4.size(); i++) {
 			for (int j = i + 1; j < Testboardswiper.fallofwickets4.size(); j++) {
-				HashMap<String, String> compare1 = (HashMap<String, String>) Testboardswiper.fallofwickets4
-						.get(i);
-				HashMap<String, String> compare2 = (HashMap<String, String>) Testboardswiper.fallofwickets4
-						.get(j);
+				Map<String, String> compare1 = Testboardswiper.fallofwickets4.get(i);
+				Map<String, String> compare2 = Testboardswiper.fallofwickets4.get(j);
 				if (Integer.parseInt(compare1.get("fowOrder")) > Integer
 						.parseInt(compare2.get("fowOrder"))) {
 					Testboardswiper.fallofwickets4.remove(i);
@@ -428,9 +419,7 @@ public class Testscoredboard extends Fragment {
 			// A new row is inflated and its holder stored as the tag. A recycled row must carry
 			// that tag, or the cast below fails.
 			if (convertView == null) {
-				LayoutInflater vi = (LayoutInflater) activity
-						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				v = vi.inflate(R.layout.batinglist, null);
+				v = inflater.inflate(R.layout.batinglist, null);
 				viewHolder = new ViewHolder();
 
 				viewHolder.batsman = (TextView) v.findViewById(R.id.Batsman);
@@ -508,9 +497,7 @@ public class Testscoredboard extends Fragment {
 
 			// A recycled row reuses the holder stored in its tag when it was inflated.
 			if (convertView == null) {
-				LayoutInflater vi = (LayoutInflater) activity
-						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				v = vi.inflate(R.layout.bowlinglist, null);
+				v = inflater.inflate(R.layout.bowlinglist, null);
 				viewHolder = new ViewHolder();
 
 				viewHolder.bowlers = (TextView) v.findViewById(R.id.bowlers);
@@ -544,8 +531,7 @@ public class Testscoredboard extends Fragment {
 	}
 
 	/**
-	 * Rows read the keys "batsman", "fall" and "over" from each map. Every entry must be a
-	 * HashMap, or the cast in getView throws.
+	 * Rows read the keys "batsman", "fall" and "over" from each map.
 	 */
 	public class fallofwicketsadapter extends BaseAdapter {
 		public class ViewHolder {
@@ -589,9 +575,7 @@ public class Testscoredboard extends Fragment {
 			ViewHolder viewHolder;
 
 			if (convertView == null) {
-				LayoutInflater vi = (LayoutInflater) activity
-						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				v = vi.inflate(R.layout.fallofwicket, null);
+				v = inflater.inflate(R.layout.fallofwicket, null);
 				viewHolder = new ViewHolder();
 
 				viewHolder.batsmanname = (TextView) v
@@ -603,7 +587,7 @@ public class Testscoredboard extends Fragment {
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
-			HashMap<String, String> details = (HashMap<String, String>) data.get(position);
+			Map<String, String> details = data.get(position);
 			Log.e("detailsdetails", "detailsdetailsdetails" + details);
 			viewHolder.batsmanname.setText(details.get("batsman"));
 			viewHolder.run.setText(details.get("fall"));

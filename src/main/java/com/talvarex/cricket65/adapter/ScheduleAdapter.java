@@ -79,9 +79,7 @@ public class ScheduleAdapter extends BaseAdapter {
 		// both new and recycled rows.
 		if (convertView == null) {
 
-			LayoutInflater vi = (LayoutInflater) activity
-					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			v = vi.inflate(R.layout.schedule_element, null);
+			v = inflater.inflate(R.layout.schedule_element, null);
 
 			ViewHolder holder = new ViewHolder();
 
