@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -141,7 +142,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		View mCustomView ;
 
 		// API 11 and later use customactionbar; older devices use the below-11 layout.
-		if(Build.VERSION.SDK_INT>10){
+		if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1){
 			mCustomView=mInflater.inflate(R.layout.customactionbar,null);
 		}
 		else
@@ -368,7 +369,7 @@ public class FullScoreboardActivity extends ActionBarActivity{
 		dialog.setContentView(R.layout.custom_dialog_green);
 		dialog.setCancelable(false);
 		// A transparent window background lets the layout's own shape show at the corners.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		bodytext = (TextView) dialog.findViewById(R.id.textView1);
 		headerText = (TextView) dialog.findViewById(R.id.textView2);

@@ -136,7 +136,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
         View mCustomView;
         // API level 11 and above uses one action bar layout, and 10 and below uses the other. Both
         // must contain the same view ids that are looked up below.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             mCustomView = mInflater.inflate(R.layout.customactionbar, null);
         } else {
             mCustomView = mInflater.inflate(R.layout.customactionbarbelow11, null);
@@ -238,7 +238,7 @@ public class Testboardswiper extends ActionBarActivity implements SwipeRefreshLa
                     e.printStackTrace();
                 }
             }
-        }, 0, 30000);
+        }, 0, Testscoredboard.TIMER);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -340,9 +341,8 @@ public class Testscoredboard extends Fragment {
 
 		dialog.setContentView(R.layout.custom_dialog_green);
 		dialog.setCancelable(false);
-		// A colour value of 0 is fully transparent, so only the custom layout's own background is
-		// drawn.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background, so only the custom layout's own background is drawn.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		bodytext = (TextView) dialog.findViewById(R.id.textView1);
 		headerText = (TextView) dialog.findViewById(R.id.textView2);
